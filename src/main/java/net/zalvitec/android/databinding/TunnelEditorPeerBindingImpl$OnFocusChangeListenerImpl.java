@@ -1,0 +1,20 @@
+package net.zalvitec.android.databinding;
+
+import android.view.View;
+
+import net.zalvitec.android.fragment.TunnelEditorFragment;
+
+/** Tells the fragment in value that the private key field gained or lost focus; created with id 1. */
+public final class TunnelEditorPeerBindingImpl$OnFocusChangeListenerImpl implements View.OnFocusChangeListener {
+    public final int $r8$classId;
+    public TunnelEditorFragment value;
+
+    public TunnelEditorPeerBindingImpl$OnFocusChangeListenerImpl(int classId) {
+        this.$r8$classId = classId;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        value.onKeyFocusChange(view, hasFocus);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.material.textfield.TextInputLayout (not on Maven Central): a plain LinearLayout.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class TextInputLayout extends LinearLayout {
+    public TextInputLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+}
