@@ -17,8 +17,6 @@ import net.zalvitec.config.Config;
  */
 public abstract class TunnelDetailFragmentBinding extends ViewDataBinding {
 
-    public static final int initFlag = 0;
-
     public Config mConfig;
     public TunnelDetailFragment mFragment;
     public ObservableTunnel mTunnel;

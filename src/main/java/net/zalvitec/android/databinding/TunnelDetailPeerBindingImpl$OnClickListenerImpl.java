@@ -6,10 +6,10 @@ import net.zalvitec.android.util.ClipboardUtils;
 
 /** Copies the clicked key to the clipboard; the bindings create it with id 2. */
 public final class TunnelDetailPeerBindingImpl$OnClickListenerImpl implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int classId;
 
     public TunnelDetailPeerBindingImpl$OnClickListenerImpl(int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override

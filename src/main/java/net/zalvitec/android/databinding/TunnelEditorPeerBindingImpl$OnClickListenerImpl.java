@@ -10,16 +10,16 @@ import net.zalvitec.android.viewmodel.PeerProxy;
  * the applications, 2 tells it of a click on the private key.
  */
 public final class TunnelEditorPeerBindingImpl$OnClickListenerImpl implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int classId;
     public Object value;
 
     public TunnelEditorPeerBindingImpl$OnClickListenerImpl(int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override
     public void onClick(View view) {
-        switch ($r8$classId) {
+        switch (classId) {
             case 0:
                 ((PeerProxy) value).unbind();
                 return;

@@ -6,11 +6,11 @@ import net.zalvitec.android.fragment.TunnelEditorFragment;
 
 /** Tells the fragment in value that the private key field gained or lost focus; created with id 1. */
 public final class TunnelEditorPeerBindingImpl$OnFocusChangeListenerImpl implements View.OnFocusChangeListener {
-    public final int $r8$classId;
+    public final int classId;
     public TunnelEditorFragment value;
 
     public TunnelEditorPeerBindingImpl$OnFocusChangeListenerImpl(int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override

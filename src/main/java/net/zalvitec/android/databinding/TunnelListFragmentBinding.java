@@ -14,8 +14,6 @@ import net.zalvitec.android.activity.TvMainActivity$onCreate$3;
  * Holds the tunnel list layout's views; a generated subclass implements the variable setters.
  */
 public abstract class TunnelListFragmentBinding extends ViewDataBinding {
-    public static final int $r8$clinit;
-
     public ObservableKeyedArrayList mTunnels;
     public TvMainActivity$onCreate$3 mRowConfigurationHandler;
 
@@ -34,10 +32,5 @@ public abstract class TunnelListFragmentBinding extends ViewDataBinding {
         this.createFab = createFab;
         this.mainContainer = mainContainer;
         this.tunnelList = tunnelList;
-    }
-
-
-    static {
-        $r8$clinit = 0;
     }
 }
