@@ -37,10 +37,9 @@ public final class Device implements Seq.Proxy {
     public native void close();
 
     @Override public boolean equals(Object o) {
-        if (o == null || !(o instanceof Device)) {
+        if (!(o instanceof Device)) {
             return false;
         }
-        Device that = (Device) o;
         return true;
     }
 

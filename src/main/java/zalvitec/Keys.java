@@ -29,10 +29,9 @@ public final class Keys implements Seq.Proxy {
     public native String publicKey();
 
     @Override public boolean equals(Object o) {
-        if (o == null || !(o instanceof Keys)) {
+        if (!(o instanceof Keys)) {
             return false;
         }
-        Keys that = (Keys) o;
         return true;
     }
 

@@ -63,10 +63,9 @@ public final class Tunnel implements Seq.Proxy {
     public native String confText();
 
     @Override public boolean equals(Object o) {
-        if (o == null || !(o instanceof Tunnel)) {
+        if (!(o instanceof Tunnel)) {
             return false;
         }
-        Tunnel that = (Tunnel) o;
         return true;
     }
 

@@ -28,16 +28,15 @@ public final class TunnelEditorFragmentBindingImpl$TextInverseListener implement
     @Override
     public final void onChange() {
         String textString;
-        Object interfaceProxy;
+        InterfaceProxy interfaceProxy;
         switch (this.fieldId) {
             case 0:
                 textString = Trace.getTextString(this.binding.addressesLabelText);
                 ConfigProxy mConfig = this.binding.mConfig;
                 // With no config or interface, the edit is dropped.
                 if (mConfig != null && (interfaceProxy = mConfig.interface_) != null) {
-                    textString.getClass();
-                    ((InterfaceProxy) interfaceProxy).addresses = textString;
-                    ((InterfaceProxy) interfaceProxy).notifyPropertyChanged(2);
+                    interfaceProxy.addresses = textString;
+                    interfaceProxy.notifyPropertyChanged(2);
                     return;
                 }
                 return;
@@ -45,9 +44,8 @@ public final class TunnelEditorFragmentBindingImpl$TextInverseListener implement
                 textString = Trace.getTextString(this.binding.dnsServersText);
                 ConfigProxy mConfig2 = this.binding.mConfig;
                 if (mConfig2 != null && (interfaceProxy = mConfig2.interface_) != null) {
-                    textString.getClass();
-                    ((InterfaceProxy) interfaceProxy).dnsServers = textString;
-                    ((InterfaceProxy) interfaceProxy).notifyPropertyChanged(7);
+                    interfaceProxy.dnsServers = textString;
+                    interfaceProxy.notifyPropertyChanged(7);
                     return;
                 }
                 return;
@@ -60,9 +58,8 @@ public final class TunnelEditorFragmentBindingImpl$TextInverseListener implement
                 textString = Trace.getTextString(this.binding.listenPortText);
                 ConfigProxy mConfig3 = this.binding.mConfig;
                 if (mConfig3 != null && (interfaceProxy = mConfig3.interface_) != null) {
-                    textString.getClass();
-                    ((InterfaceProxy) interfaceProxy).listenPort = textString;
-                    ((InterfaceProxy) interfaceProxy).notifyPropertyChanged(21);
+                    interfaceProxy.listenPort = textString;
+                    interfaceProxy.notifyPropertyChanged(21);
                     return;
                 }
                 return;
@@ -70,9 +67,8 @@ public final class TunnelEditorFragmentBindingImpl$TextInverseListener implement
                 textString = Trace.getTextString(this.binding.mtuText);
                 ConfigProxy mConfig4 = this.binding.mConfig;
                 if (mConfig4 != null && (interfaceProxy = mConfig4.interface_) != null) {
-                    textString.getClass();
-                    ((InterfaceProxy) interfaceProxy).mtu = textString;
-                    ((InterfaceProxy) interfaceProxy).notifyPropertyChanged(22);
+                    interfaceProxy.mtu = textString;
+                    interfaceProxy.notifyPropertyChanged(22);
                     return;
                 }
                 return;
@@ -80,7 +76,7 @@ public final class TunnelEditorFragmentBindingImpl$TextInverseListener implement
                 textString = Trace.getTextString(this.binding.privateKeyText);
                 ConfigProxy mConfig5 = this.binding.mConfig;
                 if (mConfig5 != null && (interfaceProxy = mConfig5.interface_) != null) {
-                    ((InterfaceProxy) interfaceProxy).setPrivateKey(textString);
+                    interfaceProxy.setPrivateKey(textString);
                     return;
                 }
                 return;
@@ -89,9 +85,8 @@ public final class TunnelEditorFragmentBindingImpl$TextInverseListener implement
                 textString = Trace.getTextString(this.binding.sniText);
                 ConfigProxy mConfig6 = this.binding.mConfig;
                 if (mConfig6 != null && (interfaceProxy = mConfig6.interface_) != null) {
-                    textString.getClass();
-                    ((InterfaceProxy) interfaceProxy).sni = textString;
-                    ((InterfaceProxy) interfaceProxy).notifyPropertyChanged(30);
+                    interfaceProxy.sni = textString;
+                    interfaceProxy.notifyPropertyChanged(30);
                     return;
                 }
                 return;

@@ -135,7 +135,6 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
         // Returning false means no bit is set and no rebind follows.
         switch (fieldId) {
             case 0:
-                ObservableArrayList list = (ObservableArrayList) obj;
                 if (localFieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -144,7 +143,6 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
                 }
                 break;
             case 1:
-                InterfaceProxy proxy = (InterfaceProxy) obj;
                 if (localFieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -205,7 +203,6 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
                 }
                 break;
             case 2:
-                ObservableArrayList list2 = (ObservableArrayList) obj;
                 if (localFieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -214,7 +211,6 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
                 }
                 break;
             case 3:
-                ObservableArrayList list3 = (ObservableArrayList) obj;
                 if (localFieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -306,8 +302,7 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
                 // fails to parse shows an empty public key.
                 if ((mDirtyFlags & 0x4122L) != 0 && interface_ != null) {
                     try {
-                        publicKey = ((Key) new KeyPair(Key.fromBase64(interface_.privateKey)).publicKey)
-                                .toBase64();
+                        publicKey = new KeyPair(Key.fromBase64(interface_.privateKey)).publicKey.toBase64();
                     } catch (KeyFormatException unused) {
                         publicKey = "";
                     }
@@ -378,12 +373,12 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
         String includedText = null;
         if ((mDirtyFlags & 0x10000L) != 0) {
             includedText = this.setExcludedApplications.getResources().getQuantityString(
-                    R.plurals.set_included_applications, includedCount, new Object[]{Integer.valueOf(includedCount)});
+                    R.plurals.set_included_applications, includedCount, includedCount);
         }
         String excludedText = null;
         if ((mDirtyFlags & 0x40000L) != 0) {
             excludedText = this.setExcludedApplications.getResources().getQuantityString(
-                    R.plurals.set_excluded_applications, excludedCount, new Object[]{Integer.valueOf(excludedCount)});
+                    R.plurals.set_excluded_applications, excludedCount, excludedCount);
         }
         // Outside the excluded branch, the excluded text is unused and forced to null. With
         // neither list populated, the button reads the all-applications string.
@@ -411,14 +406,13 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
             Trace.setTextWatcher(this.mtuText, this.mtuTextandroidTextAttrChanged);
             ExtensionsKt.setFilter(this.privateKeyText, new KeyInputFilter(0));
             Trace.setTextWatcher(this.privateKeyText, this.privateKeyTextandroidTextAttrChanged);
-            View view = this.publicKeyText;
             TunnelDetailPeerBindingImpl$OnClickListenerImpl mClipboardUtilsCopyTextViewAndroidViewViewOnClickListener2 = this.mClipboardUtilsCopyTextViewAndroidViewViewOnClickListener;
             if (mClipboardUtilsCopyTextViewAndroidViewViewOnClickListener2 == null) {
                 mClipboardUtilsCopyTextViewAndroidViewViewOnClickListener2 = new TunnelDetailPeerBindingImpl$OnClickListenerImpl(
                         2);
                 this.mClipboardUtilsCopyTextViewAndroidViewViewOnClickListener = mClipboardUtilsCopyTextViewAndroidViewViewOnClickListener2;
             }
-            view.setOnClickListener(mClipboardUtilsCopyTextViewAndroidViewViewOnClickListener2);
+            this.publicKeyText.setOnClickListener(mClipboardUtilsCopyTextViewAndroidViewViewOnClickListener2);
             Trace.setTextWatcher(this.sniText, this.sniTextandroidTextAttrChanged);
         }
         if ((mDirtyFlags & 0x4222L) != 0) {
@@ -451,7 +445,6 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
                 // Otherwise the existing listener is reused with the new list.
                 if (itemChangeListener != null && oldPeers != null && oldLayout != layout) {
                     itemChangeListener.setList(null);
-                    peersLayout.getTag(R.id.item_change_listener);
                     peersLayout.setTag(R.id.item_change_listener, null);
                     itemChangeListener = null;
                 }
@@ -460,8 +453,7 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
                 if (peers != null) {
                     if (itemChangeListener == null) {
                         itemChangeListener = new ItemChangeListener(peersLayout, mFragment);
-                        peersLayout.getTag(R.id.item_change_listener);
-                        peersLayout.setTag(R.id.item_change_listener, itemChangeListener);
+                            peersLayout.setTag(R.id.item_change_listener, itemChangeListener);
                     }
                     itemChangeListener.setList(peers);
                 }
@@ -470,9 +462,7 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
         // A null fragment leaves these listeners null, which removes them from the views.
         if ((mDirtyFlags & 0x4010L) != 0) {
             this.privateKeyText.setOnClickListener(mFragmentOnKeyClickAndroidViewViewOnClickListener);
-            View privateKeyView = this.privateKeyText;
-            privateKeyView.getClass();
-            privateKeyView.setOnFocusChangeListener(mFragmentOnKeyFocusChangeAndroidViewViewOnFocusChangeListener);
+            this.privateKeyText.setOnFocusChangeListener(mFragmentOnKeyFocusChangeAndroidViewViewOnFocusChangeListener);
             this.setExcludedApplications.setOnClickListener(mFragmentOnRequestSetExcludedIncludedApplicationsAndroidViewViewOnClickListener);
         }
         if ((mDirtyFlags & 0x40a2L) != 0) {
