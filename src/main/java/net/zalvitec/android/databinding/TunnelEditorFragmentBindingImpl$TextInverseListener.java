@@ -19,10 +19,9 @@ public final class TunnelEditorFragmentBindingImpl$TextInverseListener implement
      * Ids 0 to 6 select addresses, DNS, name, listen port, MTU, private key and SNI, in that
      * order.
      */
-    public TunnelEditorFragmentBindingImpl$TextInverseListener(TunnelEditorFragmentBindingImpl tunnelEditorFragmentBindingImpl,
-            int i) {
-        this.fieldId = i;
-        this.binding = tunnelEditorFragmentBindingImpl;
+    public TunnelEditorFragmentBindingImpl$TextInverseListener(TunnelEditorFragmentBindingImpl binding, int fieldId) {
+        this.fieldId = fieldId;
+        this.binding = binding;
     }
 
     @Override

@@ -533,15 +533,15 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
      * the variable as unknown. A value of the wrong type throws ClassCastException.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if (14 == i) {
-            setFragment((TunnelEditorFragment) obj);
-        } else if (6 == i) {
-            setConfig((ConfigProxy) obj);
-        } else if (23 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setFragment((TunnelEditorFragment) variable);
+        } else if (6 == variableId) {
+            setConfig((ConfigProxy) variable);
+        } else if (23 != variableId) {
             return false;
         } else {
-            setName((String) obj);
+            setName((String) variable);
         }
         return true;
     }
