@@ -7,11 +7,11 @@ import net.zalvitec.android.generated.callback.OnClickListener$Listener;
 
 public final class Preference$1 implements View.OnClickListener {
     // Which merged listener this is.
-    public final int $r8$classId;
+    public final int classId;
     public final OnClickListener$Listener listener;
 
     public Preference$1(int classId, OnClickListener$Listener listener) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.listener = listener;
     }
 
