@@ -453,7 +453,7 @@ public final class TunnelEditorFragmentBindingImpl extends TunnelEditorFragmentB
                 if (peers != null) {
                     if (itemChangeListener == null) {
                         itemChangeListener = new ItemChangeListener(peersLayout, mFragment);
-                            peersLayout.setTag(R.id.item_change_listener, itemChangeListener);
+                        peersLayout.setTag(R.id.item_change_listener, itemChangeListener);
                     }
                     itemChangeListener.setList(peers);
                 }
